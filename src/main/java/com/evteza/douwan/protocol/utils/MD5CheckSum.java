@@ -65,6 +65,7 @@ public class MD5CheckSum implements ICheckSum {
 		ByteArrayOutputStream baos = new ByteArrayOutputStream();
 		baos.write(data);
 		md5Digest.update(data);
+		md5Digest.update(privateKey);
 		byte[] output = new byte[16];
 		int len = md5Digest.digest(output, 0, output.length);
 		System.out.println("md5sum len " + len);

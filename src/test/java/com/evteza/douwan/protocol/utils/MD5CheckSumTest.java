@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Arrays;
 
 import org.junit.Test;
 
@@ -29,5 +31,18 @@ public class MD5CheckSumTest {
 		assertTrue(checkSum.check(feed));
 		feed[0] ^= 1;
 		assertFalse(checkSum.check(feed));
+	}
+
+	@Test
+	public void mainReportsMatch() throws Exception {
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed));
+		try {
+			MD5CheckSum.main(new String[0]);
+		} finally {
+			System.setOut(out);
+		}
+		assertTrue(Arrays.asList(printed.toString().split("\\R")).contains("match"));
 	}
 }
