@@ -211,19 +211,19 @@ public class VLFunctions {
 			byte[] temp = int8ToByte(i);
 			b[length - 1] = temp[0];
 		} else if (remainder == 2) {
-			int rencryptPacket = ((b[length - 2] & 0xff) << 8)
+			int encryptedPacket = ((b[length - 2] & 0xff) << 8)
 					| (b[length - 1] & 0xff);
 			int mask = ((shortBlock[0] & 0xff) << 8) | (shortBlock[1] & 0xff);
-			int i = rencryptPacket ^ mask;
+			int i = encryptedPacket ^ mask;
 			b2 = int16ToByte(i);
 			b[length - 2] = b2[0];
 			b[length - 1] = b2[1];
 		} else if (remainder == 3) {
-			int rencryptPacket = ((b[length - 3] & 0xff) << 16)
+			int encryptedPacket = ((b[length - 3] & 0xff) << 16)
 					| ((b[length - 2] & 0xff) << 8) | (b[length - 1] & 0xff);
 			int mask = ((shortBlock[0] & 0xff) << 16)
 					| ((shortBlock[1] & 0xff) << 8) | (shortBlock[2] & 0xff);
-			int i = rencryptPacket ^ mask;
+			int i = encryptedPacket ^ mask;
 			b3 = int24ToByte(i);
 			b[length - 3] = b3[0];
 			b[length - 2] = b3[1];
