@@ -1,7 +1,6 @@
 import java.io.ByteArrayOutputStream;
 
 import com.evteza.douwan.protocol.utils.Dencryptor;
-import com.evteza.douwan.protocol.utils.ICheckSum;
 import com.evteza.douwan.protocol.utils.IEncrypt;
 import com.evteza.douwan.protocol.utils.MD5CheckSum;
 import com.evteza.douwan.protocol.utils.StringUtils;
@@ -11,7 +10,6 @@ public class Example {
 	public static void main(String[] args) {
 		IEncrypt encryptor = new Dencryptor();
 		MD5CheckSum md5CheckSum = new MD5CheckSum();
-		ICheckSum checker = md5CheckSum;
 		for (String text : args) {
 			byte[] cipher = encryptor.encrypt(text.getBytes());
 			if (cipher == null) {
@@ -24,7 +22,7 @@ public class Example {
 			ByteArrayOutputStream packet = new ByteArrayOutputStream();
 			packet.writeBytes(data);
 			packet.writeBytes(md5CheckSum.getMd5sumByPrivateKey(data));
-			System.out.println("check:     " + checker.check(packet.toByteArray()));
+			System.out.println("check:     " + md5CheckSum.check(packet.toByteArray()));
 		}
 	}
 }
